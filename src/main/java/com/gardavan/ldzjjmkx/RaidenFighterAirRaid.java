@@ -1,0 +1,236 @@
+package com.gardavan.ldzjjmkx;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+
+import com.joymeng.PaymentSdkV2.PaymentCb;
+import com.joymeng.PaymentSdkV2.PaymentJoy;
+import com.joymeng.PaymentSdkV2.PaymentParam;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+
+public class RaidenFighterAirRaid extends Cocos2dxActivity implements PaymentCb {
+
+    static PaymentCb activity;
+    static Activity gameAct;
+
+    static{
+        System.loadLibrary("game");
+    }
+    static int nGenuiness=0;
+    static int nIronPage=0;
+    static int nPlanePage=0;
+    static int nBombPage=0;
+    static int nPoint=0;
+    public static void buyGenuine(){
+        Log.d("BUYSDK","init ok");
+        Message msg = Message.obtain();
+        msg.what = 1;
+        mHandler.sendMessage(msg);
+    }
+    public static void buyPoint () {
+        Log.d("BUYSDK", "init ok");
+        nPoint=1;
+        Message msg = Message.obtain();
+        msg.what = 4;
+        mHandler.sendMessage(msg);
+    }
+    public static void missionbuyPoint () {
+        Log.d("BUYSDK", "init ok111");
+        nPoint=2;
+        Message msg = Message.obtain();
+        msg.what = 4;
+        mHandler.sendMessage(msg);
+    }
+    public static void buyPlane () {
+        nPlanePage=1;
+        Log.d("BUYSDK", "init ok");
+        Message msg = Message.obtain();
+        msg.what = 3;
+        mHandler.sendMessage(msg);
+    }
+    public static void buyLife () {
+        Log.d("BUYSDK", "init ok");
+        Message msg = Message.obtain();
+        msg.what = 6;
+        mHandler.sendMessage(msg);
+    }
+    public static void buyBox () {
+        Log.d("init ok", "init ok");
+        Message msg = Message.obtain();
+        msg.what = 7;
+        mHandler.sendMessage(msg);
+    }
+    public static void moreGame () {
+        Log.d("BUYSDK", "init ok");
+        Message msg = Message.obtain();
+        msg.what = 10;
+        mHandler.sendMessage(msg);
+    }
+
+
+    public static void toBuyGameBomb () {
+        nBombPage=1;
+        Log.d("BUYSDK", "buy game bomb");
+        Message msg = Message.obtain();
+        msg.what = 5;
+        mHandler.sendMessage(msg);
+    }
+    public static void toBuyShopBomb () {
+        nBombPage=2;
+        Log.d("BUYSDK", "buy shop bomb");
+        Message msg = Message.obtain();
+        msg.what = 5;
+        mHandler.sendMessage(msg);
+    }
+    public static void toBuyMissonIron () {
+        nIronPage=2;
+        Log.d("BUYSDK", "buy mission iron");
+        Message msg = Message.obtain();
+        msg.what = 2;
+        mHandler.sendMessage(msg);
+    }
+    public static void toUnlockAllPlane () {
+        nPlanePage=2;
+        Log.d("BUYSDK", "buy mission iron");
+        Message msg = Message.obtain();
+        msg.what = 3;
+        mHandler.sendMessage(msg);
+    }
+    public static void toExitGame () {
+        Log.d("GETGENUINE", "GIFTS");
+        Message msg = Message.obtain();
+        msg.what = 14;
+        mHandler.sendMessage(msg);
+    }
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity=this;
+        PaymentJoy.onCreate(this);
+        gameAct = (this);
+
+
+
+    }
+
+    static Handler mHandler = new Handler() {
+
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 1:
+                    PaymentParam param = new PaymentParam(1);
+                    PaymentJoy.getInstance(activity).startCharge(param);
+                    break;
+                case 2:
+                    PaymentParam param1 = new PaymentParam(2);
+                    PaymentJoy.getInstance(activity).startCharge(param1);
+                    break;
+                case 3:
+                    PaymentParam param2 = new PaymentParam(3);
+                    PaymentJoy.getInstance(activity).startCharge(param2);
+                    break;
+                case 4:
+                    PaymentParam param3 = new PaymentParam(4);
+                    PaymentJoy.getInstance(activity).startCharge(param3);
+                    break;
+                case 5:
+                    PaymentParam param4 = new PaymentParam(5);
+                    PaymentJoy.getInstance(activity).startCharge(param4);
+                    break;
+                case 6:
+                    PaymentParam param5 = new PaymentParam(6);
+                    PaymentJoy.getInstance(activity).startCharge(param5);
+                    break;
+                case 7:
+                    PaymentParam param6 = new PaymentParam(7);
+                    PaymentJoy.getInstance(activity).startCharge(param6);
+                    break;
+                case 10:
+                    PaymentJoy.getInstance(activity).preEntryMenu((Activity)activity);
+                    break;
+                case 14:
+                    PaymentJoy.getInstance(activity).preExitGame(gameAct);
+                    break;
+
+            }
+        }
+    };
+
+    public void PaymentResult(int ogwCode,String[] msgArray){
+
+
+
+
+        Log.e("MainActivity", "result + " + ogwCode);
+
+        if (1 == ogwCode) {
+
+            int temp = Integer.parseInt(msgArray[0]);
+
+            switch (temp) {
+
+                case 1:
+                    buyGenuineSS(temp);
+                    break;
+
+                case 2:
+                    buyMissionIronSS(temp);
+                    break;
+
+                case 3:
+                    if(nPlanePage==1){
+                        buyPlaneSS(temp);
+                    }
+                    if(nPlanePage==2){
+                        buyAllPlaneSS(temp);
+                    }
+                    break;
+                case 4:
+                    if(nPoint==1){
+                        buyPointSS(temp);
+                    }
+                    if(nPoint==2){
+                        buyMPointSS(temp);
+                    }
+                    break;
+                case 5:
+                    if(nBombPage==1){
+                        buyGameBombSS(temp);
+                    }
+                    if(nBombPage==2){
+                        buyShopBombSS(temp);
+                    }
+                    break;
+                case 6:
+                    buyLifeSS(temp);
+                    break;
+
+                case 7:
+                    buyBoxSS(temp);
+                    break;
+
+                default:
+
+                    break;
+            }
+        }
+    }
+    private static native void buyMissionIronSS(int i);
+    private static native void buyAllPlaneSS(int i);
+    private static native void autoGenuineSS(int i);
+    private static native void buySS(int i);
+    private static native void buyGenuineSS(int i);
+    private static native void buyPlaneSS(int i);
+    private static native void autoShowShopSS(int i);
+    private static native void autoShowGiftSS(int i);
+    private static native void buyPointSS(int i);
+    private static native void buyBoxSS(int i);
+    private static native void buyMPointSS(int i);
+    private static native void buyLifeSS(int i);
+    private static native void buyGameBombSS(int i);
+    private static native void buyShopBombSS(int i);
+}

@@ -28,8 +28,13 @@ public class RaidenFighterAirRaidTest {
         return Robolectric.buildActivity(RaidenFighterAirRaid.class, launch).setup().get();
     }
 
-    private static List<String> logs(String tag) {
+    /** Makes a call as the game's native code does, then runs what it posted to mHandler. */
+    private static void call(Runnable job) {
+        job.run();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> logs(String tag) {
         List<String> msgs = new ArrayList<>();
         for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             msgs.add(item.msg);
@@ -45,7 +50,7 @@ public class RaidenFighterAirRaidTest {
     @Test
     public void buyPlaneIsChargedAndGrantedOnlyWhenPaid() {
         RaidenFighterAirRaid game = start();
-        RaidenFighterAirRaid.buyPlane();
+        call(RaidenFighterAirRaid::buyPlane);
         assertEquals(List.of("startCharge 3"), logs("PaymentJoy"));
         assertEquals(List.of(), logs("game"));
         game.PaymentResult(1, new String[] {"3"});
@@ -60,8 +65,7 @@ public class RaidenFighterAirRaidTest {
                 RaidenFighterAirRaid::toBuyGameBomb, RaidenFighterAirRaid::toBuyShopBomb};
         String[] points = {"3", "3", "4", "4", "5", "5"};
         for (int i = 0; i < buys.length; i++) {
-            buys[i].run();
-            logs("game"); // runs the charge, which the SDK answers unpaid
+            call(buys[i]);
             game.PaymentResult(1, new String[] {points[i]});
         }
         assertEquals(List.of("buyPlaneSS 3", "buyAllPlaneSS 3", "buyPointSS 4", "buyMPointSS 4",
@@ -79,10 +83,9 @@ public class RaidenFighterAirRaidTest {
     @Test
     public void moreGameOpensTheMenuAndExitFinishes() {
         RaidenFighterAirRaid game = start();
-        RaidenFighterAirRaid.moreGame();
+        call(RaidenFighterAirRaid::moreGame);
         assertEquals(List.of("preEntryMenu"), logs("PaymentJoy"));
-        RaidenFighterAirRaid.toExitGame();
-        logs("PaymentJoy");
+        call(RaidenFighterAirRaid::toExitGame);
         assertTrue(game.isFinishing());
     }
 }

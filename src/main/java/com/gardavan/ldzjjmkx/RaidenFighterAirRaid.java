@@ -111,7 +111,7 @@ public class RaidenFighterAirRaid extends Cocos2dxActivity implements PaymentCb 
         super.onCreate(savedInstanceState);
         activity=this;
         PaymentJoy.onCreate(this);
-        gameAct = (this);
+        gameAct = this;
 
 
 
@@ -122,32 +122,25 @@ public class RaidenFighterAirRaid extends Cocos2dxActivity implements PaymentCb 
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    PaymentParam param = new PaymentParam(1);
-                    PaymentJoy.getInstance(activity).startCharge(param);
+                    PaymentJoy.getInstance(activity).startCharge(new PaymentParam(1));
                     break;
                 case 2:
-                    PaymentParam param1 = new PaymentParam(2);
-                    PaymentJoy.getInstance(activity).startCharge(param1);
+                    PaymentJoy.getInstance(activity).startCharge(new PaymentParam(2));
                     break;
                 case 3:
-                    PaymentParam param2 = new PaymentParam(3);
-                    PaymentJoy.getInstance(activity).startCharge(param2);
+                    PaymentJoy.getInstance(activity).startCharge(new PaymentParam(3));
                     break;
                 case 4:
-                    PaymentParam param3 = new PaymentParam(4);
-                    PaymentJoy.getInstance(activity).startCharge(param3);
+                    PaymentJoy.getInstance(activity).startCharge(new PaymentParam(4));
                     break;
                 case 5:
-                    PaymentParam param4 = new PaymentParam(5);
-                    PaymentJoy.getInstance(activity).startCharge(param4);
+                    PaymentJoy.getInstance(activity).startCharge(new PaymentParam(5));
                     break;
                 case 6:
-                    PaymentParam param5 = new PaymentParam(6);
-                    PaymentJoy.getInstance(activity).startCharge(param5);
+                    PaymentJoy.getInstance(activity).startCharge(new PaymentParam(6));
                     break;
                 case 7:
-                    PaymentParam param6 = new PaymentParam(7);
-                    PaymentJoy.getInstance(activity).startCharge(param6);
+                    PaymentJoy.getInstance(activity).startCharge(new PaymentParam(7));
                     break;
                 case 10:
                     PaymentJoy.getInstance(activity).preEntryMenu((Activity)activity);

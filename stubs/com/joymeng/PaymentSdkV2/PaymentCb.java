@@ -2,5 +2,5 @@
 package com.joymeng.PaymentSdkV2;
 
 public interface PaymentCb {
-    void PaymentResult(int ogwCode, String[] msgArray);
+    void PaymentResult(int resultCode, String[] msgArray);
 }

@@ -153,14 +153,14 @@ public class RaidenFighterAirRaid extends Cocos2dxActivity implements PaymentCb 
         }
     };
 
-    public void PaymentResult(int ogwCode,String[] msgArray){
+    public void PaymentResult(int resultCode,String[] msgArray){
 
 
 
 
-        Log.e("MainActivity", "result + " + ogwCode);
+        Log.e("MainActivity", "result + " + resultCode);
 
-        if (1 == ogwCode) {
+        if (1 == resultCode) {
 
             int temp = Integer.parseInt(msgArray[0]);
 

@@ -162,48 +162,48 @@ public class RaidenFighterAirRaid extends Cocos2dxActivity implements PaymentCb 
 
         if (1 == resultCode) {
 
-            int temp = Integer.parseInt(msgArray[0]);
+            int chargePoint = Integer.parseInt(msgArray[0]);
 
-            switch (temp) {
+            switch (chargePoint) {
 
                 case 1:
-                    buyGenuineSS(temp);
+                    buyGenuineSS(chargePoint);
                     break;
 
                 case 2:
-                    buyMissionIronSS(temp);
+                    buyMissionIronSS(chargePoint);
                     break;
 
                 case 3:
                     if(nPlanePage==1){
-                        buyPlaneSS(temp);
+                        buyPlaneSS(chargePoint);
                     }
                     if(nPlanePage==2){
-                        buyAllPlaneSS(temp);
+                        buyAllPlaneSS(chargePoint);
                     }
                     break;
                 case 4:
                     if(nPoint==1){
-                        buyPointSS(temp);
+                        buyPointSS(chargePoint);
                     }
                     if(nPoint==2){
-                        buyMPointSS(temp);
+                        buyMPointSS(chargePoint);
                     }
                     break;
                 case 5:
                     if(nBombPage==1){
-                        buyGameBombSS(temp);
+                        buyGameBombSS(chargePoint);
                     }
                     if(nBombPage==2){
-                        buyShopBombSS(temp);
+                        buyShopBombSS(chargePoint);
                     }
                     break;
                 case 6:
-                    buyLifeSS(temp);
+                    buyLifeSS(chargePoint);
                     break;
 
                 case 7:
-                    buyBoxSS(temp);
+                    buyBoxSS(chargePoint);
                     break;
 
                 default:
